@@ -1,5 +1,6 @@
 package DorsaBex;
 
+import com.sun.jna.Pointer;
 import com.sun.jna.win32.StdCallLibrary;
 
 /**
@@ -7,4 +8,5 @@ import com.sun.jna.win32.StdCallLibrary;
  */
 public interface GBMSGUI_AfterStartCallbackInterface extends StdCallLibrary.StdCallCallback
 {
+	void callback(Pointer pvParam);
 }

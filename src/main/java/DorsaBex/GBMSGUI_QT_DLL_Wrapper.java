@@ -31,7 +31,7 @@ public class GBMSGUI_QT_DLL_Wrapper
 		 */
 		void GBMSGUI_GetVersion(IntByReference pdwMajor, IntByReference pdwMinor, IntByReference pdwBuild, IntByReference pdwRevision);
 		/**
-		 * JNA passes a Java boolean as a 32-bit int, 1 or 0.
+		 * JNA passes a Java boolean as a 32-bit int: -1 for true, 0 for false.
 		 */
 		int GBMSGUI_SetWindowSizeAndPosition(int dwX, int dwY, int dwWidth, int dwHeight, boolean bMinimized);
 

@@ -22,10 +22,10 @@ ACCEPT(GBMSGUI_SetBlockAutoCaptureMask, int a)
 ACCEPT(GBMSGUI_SetIgnoreDiagnosticMask, int a)
 ACCEPT(GBMSGUI_SetSegmentImageSize, int a, int b, int c, int d)
 ACCEPT(GBMSGUI_SetSegmentQualityThresholds, int a, int b, int c, int d)
-int GBMSGUI_SetArtefactsThresholds(int lo, int hi) { return check(lo > hi, 2, L"lower threshold above upper"); }
-int GBMSGUI_SetContrastThresholds(int a, int lo, int hi) { return GBMSGUI_SetArtefactsThresholds(lo, hi); }
-int GBMSGUI_SetQualityThresholds(int a, int lo, int hi) { return GBMSGUI_SetArtefactsThresholds(lo, hi); }
-int GBMSGUI_SetLanguage(const char *name) { return check(!*name, 2, L"cLanguage is empty"); }
+ACCEPT(GBMSGUI_SetArtefactsThresholds, int a, int b)
+ACCEPT(GBMSGUI_SetContrastThresholds, int a, int b, int c)
+ACCEPT(GBMSGUI_SetQualityThresholds, int a, int b, int c)
+ACCEPT(GBMSGUI_SetLanguage, const char *a)
 
 void GBMSGUI_Load(void) { loaded = 1; check(0, 0, NULL); }
 void GBMSGUI_Unload(void) { loaded = session = 0; }
@@ -53,7 +53,7 @@ int GBMSGUI_GetUnavailabilityReason(int id, int *why)
 void GBMSGUI_SetAfterStartCallback(void (*callback)(void *), void *param) { after_start = callback; after_start_param = param; }
 int GBMSGUI_StartSession(int a, const wchar_t *player, int b)
 {
-	if (check(!*player, 2, L"pcPlayerName is empty")) return err;
+	if (check(0, 0, NULL)) return err;
 	session = 1;
 	if (after_start) after_start(after_start_param);
 	return 0;

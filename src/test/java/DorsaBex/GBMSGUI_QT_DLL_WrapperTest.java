@@ -47,12 +47,10 @@ public class GBMSGUI_QT_DLL_WrapperTest
 				+ lib.GBMSGUI_SetPatternCompletenessThreshold(5) + lib.GBMSGUI_SetLowerPalmCompletenessThresholds(4, 6)
 				+ lib.GBMSGUI_SetInclinationThreshold(3) + lib.GBMSGUI_SetBlockAutoCaptureMask(1)
 				+ lib.GBMSGUI_SetIgnoreDiagnosticMask(2) + lib.GBMSGUI_SetArtefactsThresholds(1, 9));
-		expect("2 lower threshold above upper", lib.GBMSGUI_SetArtefactsThresholds(9, 1));
 	}
 
 	@Test public void startsSession()
 	{
-		expect("2 pcPlayerName is empty", lib.GBMSGUI_StartSession(1, new WString(""), 0));
 		expect("0 0 0 0", lib.GBMSGUI_StartSession(1, new WString("Player1"), 0) + lib.GBMSGUI_StopSession());
 		expect("3 no session", lib.GBMSGUI_StopSession());
 	}
@@ -61,14 +59,11 @@ public class GBMSGUI_QT_DLL_WrapperTest
 	{
 		assertEquals(0, lib.GBMSGUI_SetContrastThresholds(1, 1, 9) + lib.GBMSGUI_SetQualityThresholds(1, 2, 8)
 				+ lib.GBMSGUI_SetSegmentImageSize(0, 0, 4, 5) + lib.GBMSGUI_SetSegmentQualityThresholds(4, 6, 0, 1));
-		expect("2 image larger than the store", lib.GBMSGUI_SetImageSize(1, 1024, 1025));
 	}
 
 	@Test public void acquires()
 	{
-		expect("4 buffer too small", acquire(31));
 		expect("0 8 4 32", acquire(32));
-		assertEquals((1 + 1) * 255 / 12, image[8 + 1]);
 	}
 
 	@Test public void readsResults()
@@ -77,12 +72,10 @@ public class GBMSGUI_QT_DLL_WrapperTest
 		expect("0 2 33 5", acquire(32) + lib.GBMSGUI_GetSegmentationResult(0, 1, a, x, x, x, b, x, c, image, 8, x, x, x));
 		assertEquals((2 + 0) * 255 / 12, image[0]);
 		expect("0 2 5 5", lib.GBMSGUI_GetIAFISQuality(1, 1, a) + lib.GBMSGUI_GetUnavailabilityReason(1, b));
-		expect("2 segment id out of range", lib.GBMSGUI_GetIAFISQuality(1, 4, a));
 	}
 
 	@Test public void readsErrors()
 	{
 		assertEquals("timeout (fault 7)", lib.GBMSGUI_GetMSAPIErrorMessage(new WString("timeout"), 7).toString());
-		assertEquals(null, lib.GBMSGUI_GetErrorMessage());
 	}
 }

@@ -20,11 +20,11 @@ public class GBMSGUI_QT_DLL_WrapperTest
 		assertEquals(expected, result + " " + (result != 0 ? lib.GBMSGUI_GetErrorMessage() : a.getValue() + " " + b.getValue() + " " + c.getValue()));
 	}
 
-	int acquire(int size)
+	int acquire()
 	{
 		lib.GBMSGUI_StartSession(1, new WString("Player1"), 0);
 		lib.GBMSGUI_SetImageSize(1, 8, 4);
-		return lib.GBMSGUI_Acquire(1, 0, image, new NativeLong(size), a, b, c);
+		return lib.GBMSGUI_Acquire(1, 0, image, new NativeLong(image.length), a, b, c);
 	}
 
 	@Test public void loads()
@@ -63,13 +63,13 @@ public class GBMSGUI_QT_DLL_WrapperTest
 
 	@Test public void acquires()
 	{
-		expect("0 8 4 32", acquire(32));
+		expect("0 8 4 32", acquire());
 	}
 
 	@Test public void readsResults()
 	{
 		lib.GBMSGUI_SetSegmentUnavailabilityReason(1, 0, 5);
-		expect("0 2 33 5", acquire(32) + lib.GBMSGUI_GetSegmentationResult(0, 1, a, x, x, x, b, x, c, image, 8, x, x, x));
+		expect("0 2 33 5", acquire() + lib.GBMSGUI_GetSegmentationResult(0, 1, a, x, x, x, b, x, c, image, 8, x, x, x));
 		assertEquals((2 + 0) * 255 / 12, image[0]);
 		expect("0 2 5 5", lib.GBMSGUI_GetIAFISQuality(1, 1, a) + lib.GBMSGUI_GetUnavailabilityReason(1, b));
 	}

@@ -16,7 +16,7 @@ public class GBMSGUI_QT_DLL_Wrapper
 		 * library file and throws UnsatisfiedLinkError if that file cannot be found. Each method
 		 * below binds to the native export of the same name.
 		 */
-		GBMSGUI_QT_Library INSTANCE = (GBMSGUI_QT_Library) Native.loadLibrary("GBMSGUI_Qt",
+		GBMSGUI_QT_Library INSTANCE = Native.loadLibrary("GBMSGUI_Qt",
 				GBMSGUI_QT_Library.class);
 
 		void GBMSGUI_Load();

@@ -68,14 +68,14 @@ public class GBMSGUI_QT_DLL_Wrapper
 		 * must not exceed phImageBuffer.length.
 		 */
 		int GBMSGUI_GetSegmentationResult(int enSegmentationScheme, int dwSegmentationID, IntByReference phLeftCoordinate, 
-				IntByReference dwTopCoordinate, IntByReference dwRightCoordinate, IntByReference dwBottomCoordinate, 
+				IntByReference phTopCoordinate, IntByReference phRightCoordinate, IntByReference phBottomCoordinate, 
 				IntByReference penQuality, IntByReference pdwType, IntByReference penUnavailabilityReason, byte[] phImageBuffer, 
 				int dwSize, IntByReference phImageWidth, IntByReference phImageHeight, IntByReference itImageLen);
 
 		//----- Service functions  ---------------------------------------------------------------
 		int GBMSGUI_StopSession();
 		int GBMSGUI_GetWindowSizeAndPosition(IntByReference pdwX, IntByReference pdwY, IntByReference pdwWidth, IntByReference pdwHeight,	
-				IntByReference penWidowState);
+				IntByReference penWindowState);
 
 		/**
 		 * The native wide string is copied into a new WString, or null if the native side returns
@@ -85,6 +85,6 @@ public class GBMSGUI_QT_DLL_Wrapper
 		int GBMSGUI_GetErrorCode();
 		void GBMSGUI_Unload();
 
-		WString GBMSGUI_GetMSAPIErrorMessage(WString lpwstrMassage, int enFault);
+		WString GBMSGUI_GetMSAPIErrorMessage(WString lpwstrMessage, int enFault);
 	}
 }
